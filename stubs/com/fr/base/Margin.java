@@ -1,0 +1,5 @@
+// Stand-in for the host report platform.
+package com.fr.base;
+
+public class Margin {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host report platform.
+package com.fr.form.ui;
+
+public class TextEditor extends Widget implements DataControl {
+}

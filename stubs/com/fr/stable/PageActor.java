@@ -1,0 +1,7 @@
+// Stand-in for the host report platform.
+package com.fr.stable;
+
+import com.fr.report.stable.fun.Actor;
+
+public class PageActor implements Actor {
+}
