@@ -136,7 +136,7 @@ public class FormToWorkBookExecutor {
     /**
      * 将Form转换成PolyWorkSheet
      */
-    private void converFormToPoly(final Form form, final Calculator calculator, Map<String, Object> map,
+    private void converFormToPoly(final Form form, final Calculator calculator, final Map<String, Object> map,
                                   final Repository repository, final PolyWorkSheet polyWorkSheet) {
         WLayout container = form.getContainer();
         final HashMap<String, Rectangle> nameWidgetStartPostion = new HashMap<String, Rectangle>();
@@ -144,13 +144,14 @@ public class FormToWorkBookExecutor {
         traversalWidget(container, nameWidgetStartPostion, new Rectangle());
         final List<WFitLayout> fitLayoutList = new ArrayList<WFitLayout>();
         // Runs once for each WFitLayout, and every call rebuilds both editor maps for the entire
-        // form. A widget is still placed only once, because iteratorFitLayout removes each
-        // position after using it.
+        // form and adds one-cell element cases for the data widgets of this layout. A widget is
+        // still placed only once, because iteratorFitLayout removes each position after using it.
         Form.traversalWidget(form.getContainer(), new WidgetGatherAdapter() {
             @Override
             public void dealWith(Widget widget) {
                 fitLayoutList.add((WFitLayout) widget);
                 Map<String, ElementCaseEditorProvider> cellEditorMap = getAllElementCaseEditorMap(form);
+                cellEditorMap.putAll(getAllDataControlEditors(widget, form, map, repository));
                 Map<String, ChartEditor> chartEditorMap = getAllChartEditors(form,calculator, repository);
                 iteratorFitLayout((WFitLayout) widget, cellEditorMap, polyWorkSheet, chartEditorMap, nameWidgetStartPostion);
             }
@@ -222,12 +223,13 @@ public class FormToWorkBookExecutor {
         }
         for (Map.Entry<String, ChartEditor> entry : chartEditorMap.entrySet()) {
             String key = entry.getKey();
-            Rectangle start = nameWidgetStartPostion.get(key);
+            String name = entry.getValue().getWidgetName();
+            Rectangle start = nameWidgetStartPostion.get(name);
             if (start == null) {
                 continue;
             }
             addChart(chartEditorMap, getUnitRectangle(start), key.toLowerCase(), polyWorkSheet);
-            nameWidgetStartPostion.remove(key);
+            nameWidgetStartPostion.remove(name);
         }
     }
 

@@ -22,7 +22,7 @@ public class PageSizeAdapter {
     public static PaperSize findSimilarPaperSize(int width, int height, int resolution){
         FU fuWidth = FU.valueOfPix(width, resolution);
         FU fuHeight = FU.valueOfPix(height, resolution);
-        for (int i = PREDEFINED_PAPER.length - 1; i > 0; i--) {
+        for (int i = PREDEFINED_PAPER.length - 1; i >= 0; i--) {
             PaperSize paperSize =  PREDEFINED_PAPER[i];
             if(validWidthHeight(fuWidth, fuHeight, paperSize)){
                 return paperSize;
