@@ -3,9 +3,9 @@ package com.fr.base;
 
 public class FRContext {
 
-    private static final FRLogger LOGGER = new FRLogger();
+	private static final FRLogger LOGGER = new FRLogger();
 
-    public static FRLogger getLogger() {
-        return LOGGER;
-    }
+	public static FRLogger getLogger() {
+		return LOGGER;
+	}
 }

@@ -6,9 +6,9 @@ import java.util.logging.Logger;
 
 public class FRLogger {
 
-    private final Logger logger = Logger.getLogger("com.fr");
+	private final Logger logger = Logger.getLogger("com.fr");
 
-    public void error(String message) {
-        logger.log(Level.SEVERE, message);
-    }
+	public void error(String message) {
+		logger.log(Level.SEVERE, message);
+	}
 }

@@ -3,13 +3,13 @@ package com.fr.base;
 
 public class Formula {
 
-    private final String content;
+	private final String content;
 
-    public Formula(String content) {
-        this.content = content;
-    }
+	public Formula(String content) {
+		this.content = content;
+	}
 
-    public String getContent() {
-        return content;
-    }
+	public String getContent() {
+		return content;
+	}
 }

@@ -5,13 +5,13 @@ import java.util.Map;
 
 public class ParameterMapNameSpace {
 
-    private final Map parameters;
+	private final Map parameters;
 
-    private ParameterMapNameSpace(Map parameters) {
-        this.parameters = parameters;
-    }
+	private ParameterMapNameSpace(Map parameters) {
+		this.parameters = parameters;
+	}
 
-    public static ParameterMapNameSpace create(Map parameters) {
-        return new ParameterMapNameSpace(parameters);
-    }
+	public static ParameterMapNameSpace create(Map parameters) {
+		return new ParameterMapNameSpace(parameters);
+	}
 }

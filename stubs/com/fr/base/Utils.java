@@ -3,7 +3,7 @@ package com.fr.base;
 
 public class Utils {
 
-    public static String objectToString(Object object) {
-        return object == null ? "" : object.toString();
-    }
+	public static String objectToString(Object object) {
+		return object == null ? "" : object.toString();
+	}
 }

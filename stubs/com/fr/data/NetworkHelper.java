@@ -6,11 +6,11 @@ import javax.servlet.http.HttpServletResponse;
 
 public class NetworkHelper {
 
-    public static String getHTTPRequestSessionIDParameter(HttpServletRequest req) {
-        return req.getParameter("sessionID");
-    }
+	public static String getHTTPRequestSessionIDParameter(HttpServletRequest req) {
+		return req.getParameter("sessionID");
+	}
 
-    public static void setCacheSettings(HttpServletResponse res) {
-        res.setHeader("Cache-Control", "no-cache");
-    }
+	public static void setCacheSettings(HttpServletResponse res) {
+		res.setHeader("Cache-Control", "no-cache");
+	}
 }

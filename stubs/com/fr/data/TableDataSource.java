@@ -3,5 +3,5 @@ package com.fr.data;
 
 public interface TableDataSource {
 
-    String KEY = "TableDataSource";
+	String KEY = "TableDataSource";
 }

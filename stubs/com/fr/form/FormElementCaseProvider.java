@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 public interface FormElementCaseProvider {
 
-    Iterator<TemplateCellElement> cellIterator();
+	Iterator<TemplateCellElement> cellIterator();
 
-    DynamicUnitList getColumnWidthList_DEC();
+	DynamicUnitList getColumnWidthList_DEC();
 
-    DynamicUnitList getRowHeightList_DEC();
+	DynamicUnitList getRowHeightList_DEC();
 }

@@ -6,18 +6,18 @@ import java.util.List;
 
 public class JSONArray {
 
-    private final List<Object> list = new ArrayList<Object>();
+	private final List<Object> list = new ArrayList<Object>();
 
-    public JSONArray put(Object value) {
-        list.add(value);
-        return this;
-    }
+	public JSONArray put(Object value) {
+		list.add(value);
+		return this;
+	}
 
-    public int length() {
-        return list.size();
-    }
+	public int length() {
+		return list.size();
+	}
 
-    public JSONObject getJSONObject(int index) {
-        return (JSONObject) list.get(index);
-    }
+	public JSONObject getJSONObject(int index) {
+		return (JSONObject) list.get(index);
+	}
 }

@@ -5,19 +5,19 @@ import com.fr.stable.fun.FunctionProcessor;
 
 public class ExtraClassManager {
 
-    private static final ExtraClassManager INSTANCE = new ExtraClassManager();
+	private static final ExtraClassManager INSTANCE = new ExtraClassManager();
 
-    private FunctionProcessor functionProcessor;
+	private FunctionProcessor functionProcessor;
 
-    public static ExtraClassManager getInstance() {
-        return INSTANCE;
-    }
+	public static ExtraClassManager getInstance() {
+		return INSTANCE;
+	}
 
-    public FunctionProcessor getFunctionProcessor() {
-        return functionProcessor;
-    }
+	public FunctionProcessor getFunctionProcessor() {
+		return functionProcessor;
+	}
 
-    public void setFunctionProcessor(FunctionProcessor functionProcessor) {
-        this.functionProcessor = functionProcessor;
-    }
+	public void setFunctionProcessor(FunctionProcessor functionProcessor) {
+		this.functionProcessor = functionProcessor;
+	}
 }

@@ -6,19 +6,19 @@ import java.util.Map;
 
 public class ExtraReportClassManager {
 
-    private static final ExtraReportClassManager INSTANCE = new ExtraReportClassManager();
+	private static final ExtraReportClassManager INSTANCE = new ExtraReportClassManager();
 
-    private final Map<String, Object> singles = new HashMap<String, Object>();
+	private final Map<String, Object> singles = new HashMap<String, Object>();
 
-    public static ExtraReportClassManager getInstance() {
-        return INSTANCE;
-    }
+	public static ExtraReportClassManager getInstance() {
+		return INSTANCE;
+	}
 
-    public Object getSingle(String tagName) {
-        return singles.get(tagName);
-    }
+	public Object getSingle(String tagName) {
+		return singles.get(tagName);
+	}
 
-    public void setSingle(String tagName, Object single) {
-        singles.put(tagName, single);
-    }
+	public void setSingle(String tagName, Object single) {
+		singles.put(tagName, single);
+	}
 }

@@ -10,18 +10,18 @@ import java.util.Map;
 
 public class Calculator {
 
-    private final Map<Object, Object> attributes = new HashMap<Object, Object>();
-    private final List<ParameterMapNameSpace> nameSpaces = new ArrayList<ParameterMapNameSpace>();
+	private final Map<Object, Object> attributes = new HashMap<Object, Object>();
+	private final List<ParameterMapNameSpace> nameSpaces = new ArrayList<ParameterMapNameSpace>();
 
-    public static Calculator createCalculator() {
-        return new Calculator();
-    }
+	public static Calculator createCalculator() {
+		return new Calculator();
+	}
 
-    public void setAttribute(Object key, Object value) {
-        attributes.put(key, value);
-    }
+	public void setAttribute(Object key, Object value) {
+		attributes.put(key, value);
+	}
 
-    public void pushNameSpace(ParameterMapNameSpace nameSpace) {
-        nameSpaces.add(nameSpace);
-    }
+	public void pushNameSpace(ParameterMapNameSpace nameSpace) {
+		nameSpaces.add(nameSpace);
+	}
 }

@@ -5,7 +5,7 @@ import com.fr.report.stable.fun.Actor;
 
 public class ActorFactory {
 
-    public static Actor getActor(String type) {
-        return new PageActor();
-    }
+	public static Actor getActor(String type) {
+		return new PageActor();
+	}
 }

@@ -3,7 +3,7 @@ package com.fr.stable;
 
 public class StringUtils {
 
-    public static boolean isNotEmpty(String string) {
-        return string != null && string.length() > 0;
-    }
+	public static boolean isNotEmpty(String string) {
+		return string != null && string.length() > 0;
+	}
 }

@@ -8,6 +8,6 @@ import javax.servlet.http.HttpServletRequest;
 
 public class RepositoryDeal implements Repository {
 
-    public RepositoryDeal(HttpServletRequest req, SessionIDInfor sessionIDInfor, int resolution) {
-    }
+	public RepositoryDeal(HttpServletRequest req, SessionIDInfor sessionIDInfor, int resolution) {
+	}
 }

@@ -5,5 +5,5 @@ import com.fr.form.ui.Widget;
 
 public interface WidgetGatherAdapter {
 
-    void dealWith(Widget widget);
+	void dealWith(Widget widget);
 }

@@ -3,13 +3,13 @@ package com.fr.form.ui;
 
 public class ChartEditor extends Widget {
 
-    private Object chartCollection;
+	private Object chartCollection;
 
-    public Object getChartCollection() {
-        return chartCollection;
-    }
+	public Object getChartCollection() {
+		return chartCollection;
+	}
 
-    public void setChartCollection(Object chartCollection) {
-        this.chartCollection = chartCollection;
-    }
+	public void setChartCollection(Object chartCollection) {
+		this.chartCollection = chartCollection;
+	}
 }

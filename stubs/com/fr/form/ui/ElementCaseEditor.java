@@ -5,13 +5,13 @@ import com.fr.form.FormElementCaseProvider;
 
 public class ElementCaseEditor extends Widget implements ElementCaseEditorProvider {
 
-    private FormElementCaseProvider elementCase;
+	private FormElementCaseProvider elementCase;
 
-    public FormElementCaseProvider getElementCase() {
-        return elementCase;
-    }
+	public FormElementCaseProvider getElementCase() {
+		return elementCase;
+	}
 
-    public void setElementCase(FormElementCaseProvider elementCase) {
-        this.elementCase = elementCase;
-    }
+	public void setElementCase(FormElementCaseProvider elementCase) {
+		this.elementCase = elementCase;
+	}
 }

@@ -5,7 +5,7 @@ import com.fr.form.FormElementCaseProvider;
 
 public interface ElementCaseEditorProvider {
 
-    String getWidgetName();
+	String getWidgetName();
 
-    FormElementCaseProvider getElementCase();
+	FormElementCaseProvider getElementCase();
 }

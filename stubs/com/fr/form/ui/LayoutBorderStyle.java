@@ -3,22 +3,22 @@ package com.fr.form.ui;
 
 public class LayoutBorderStyle {
 
-    private int type;
-    private WidgetTitle title;
+	private int type;
+	private WidgetTitle title;
 
-    public int getType() {
-        return type;
-    }
+	public int getType() {
+		return type;
+	}
 
-    public void setType(int type) {
-        this.type = type;
-    }
+	public void setType(int type) {
+		this.type = type;
+	}
 
-    public WidgetTitle getTitle() {
-        return title;
-    }
+	public WidgetTitle getTitle() {
+		return title;
+	}
 
-    public void setTitle(WidgetTitle title) {
-        this.title = title;
-    }
+	public void setTitle(WidgetTitle title) {
+		this.title = title;
+	}
 }

@@ -3,13 +3,13 @@ package com.fr.form.ui;
 
 public class WidgetTitle {
 
-    private Object textObject;
+	private Object textObject;
 
-    public Object getTextObject() {
-        return textObject;
-    }
+	public Object getTextObject() {
+		return textObject;
+	}
 
-    public void setTextObject(Object textObject) {
-        this.textObject = textObject;
-    }
+	public void setTextObject(Object textObject) {
+		this.textObject = textObject;
+	}
 }

@@ -11,22 +11,22 @@ import java.util.Map;
 
 public class WorkBook {
 
-    private final Map<String, Object> tableDataMap = new LinkedHashMap<String, Object>();
-    private final Map<String, PolyWorkSheet> reports = new LinkedHashMap<String, PolyWorkSheet>();
+	private final Map<String, Object> tableDataMap = new LinkedHashMap<String, Object>();
+	private final Map<String, PolyWorkSheet> reports = new LinkedHashMap<String, PolyWorkSheet>();
 
-    public void putTableData(String name, Object tableData) {
-        tableDataMap.put(name, tableData);
-    }
+	public void putTableData(String name, Object tableData) {
+		tableDataMap.put(name, tableData);
+	}
 
-    public void addReport(String name, PolyWorkSheet report) {
-        reports.put(name, report);
-    }
+	public void addReport(String name, PolyWorkSheet report) {
+		reports.put(name, report);
+	}
 
-    public ResultWorkBook execute(Map<String, Object> parameters, Actor actor) {
-        ResultWorkBook result = new ResultWorkBook(new ArrayList<String>(tableDataMap.keySet()));
-        for (Map.Entry<String, PolyWorkSheet> entry : reports.entrySet()) {
-            result.addReport(entry.getKey(), entry.getValue().execute(parameters, actor));
-        }
-        return result;
-    }
+	public ResultWorkBook execute(Map<String, Object> parameters, Actor actor) {
+		ResultWorkBook result = new ResultWorkBook(new ArrayList<String>(tableDataMap.keySet()));
+		for (Map.Entry<String, PolyWorkSheet> entry : reports.entrySet()) {
+			result.addReport(entry.getKey(), entry.getValue().execute(parameters, actor));
+		}
+		return result;
+	}
 }

@@ -9,22 +9,22 @@ import java.util.Map;
 
 public class ResultWorkBook {
 
-    private final List<String> tableDataNames;
-    private final Map<String, ResultReport> reports = new LinkedHashMap<String, ResultReport>();
+	private final List<String> tableDataNames;
+	private final Map<String, ResultReport> reports = new LinkedHashMap<String, ResultReport>();
 
-    public ResultWorkBook(List<String> tableDataNames) {
-        this.tableDataNames = tableDataNames;
-    }
+	public ResultWorkBook(List<String> tableDataNames) {
+		this.tableDataNames = tableDataNames;
+	}
 
-    public List<String> getTableDataNames() {
-        return tableDataNames;
-    }
+	public List<String> getTableDataNames() {
+		return tableDataNames;
+	}
 
-    public void addReport(String name, ResultReport report) {
-        reports.put(name, report);
-    }
+	public void addReport(String name, ResultReport report) {
+		reports.put(name, report);
+	}
 
-    public Map<String, ResultReport> getReports() {
-        return reports;
-    }
+	public Map<String, ResultReport> getReports() {
+		return reports;
+	}
 }

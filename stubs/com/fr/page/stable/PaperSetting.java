@@ -6,18 +6,18 @@ import com.fr.base.PaperSize;
 
 public class PaperSetting {
 
-    private Margin margin;
-    private PaperSize paperSize;
+	private Margin margin;
+	private PaperSize paperSize;
 
-    public void setMargin(Margin margin) {
-        this.margin = margin;
-    }
+	public void setMargin(Margin margin) {
+		this.margin = margin;
+	}
 
-    public PaperSize getPaperSize() {
-        return paperSize;
-    }
+	public PaperSize getPaperSize() {
+		return paperSize;
+	}
 
-    public void setPaperSize(PaperSize paperSize) {
-        this.paperSize = paperSize;
-    }
+	public void setPaperSize(PaperSize paperSize) {
+		this.paperSize = paperSize;
+	}
 }

@@ -8,6 +8,6 @@ import javax.servlet.http.HttpServletResponse;
 
 public interface ExportCollection {
 
-    void doExport(HttpServletRequest req, HttpServletResponse res, ReportSessionIDInfor sessionIDInfor,
-                  String format) throws Exception;
+	void doExport(HttpServletRequest req, HttpServletResponse res, ReportSessionIDInfor sessionIDInfor,
+			String format) throws Exception;
 }

@@ -9,9 +9,9 @@ import javax.servlet.http.HttpServletResponse;
 
 public interface ExportExtensionProcessor {
 
-    String fileName(HttpServletRequest req, SessionIDInfor sessionIDInfor);
+	String fileName(HttpServletRequest req, SessionIDInfor sessionIDInfor);
 
-    ExportCollection createCollection(HttpServletRequest req, HttpServletResponse res,
-                                      ReportSessionIDInfor sessionIDInfor, String format, String filename,
-                                      boolean embed);
+	ExportCollection createCollection(HttpServletRequest req, HttpServletResponse res,
+			ReportSessionIDInfor sessionIDInfor, String format, String filename,
+			boolean embed);
 }

@@ -3,13 +3,13 @@ package com.fr.report.poly;
 
 public class PolyChartBlock extends PolyBlock {
 
-    private Object chartCollection;
+	private Object chartCollection;
 
-    public Object getChartCollection() {
-        return chartCollection;
-    }
+	public Object getChartCollection() {
+		return chartCollection;
+	}
 
-    public void setChartCollection(Object chartCollection) {
-        this.chartCollection = chartCollection;
-    }
+	public void setChartCollection(Object chartCollection) {
+		this.chartCollection = chartCollection;
+	}
 }

@@ -9,23 +9,23 @@ import java.util.List;
 
 public class PolyECBlock extends PolyBlock {
 
-    private final List<TemplateCellElement> cellElements = new ArrayList<TemplateCellElement>();
-    private DynamicUnitList columnWidthList;
-    private DynamicUnitList rowHeightList;
+	private final List<TemplateCellElement> cellElements = new ArrayList<TemplateCellElement>();
+	private DynamicUnitList columnWidthList;
+	private DynamicUnitList rowHeightList;
 
-    public void addCellElement(TemplateCellElement cell) {
-        cellElements.add(cell);
-    }
+	public void addCellElement(TemplateCellElement cell) {
+		cellElements.add(cell);
+	}
 
-    public List<TemplateCellElement> getCellElements() {
-        return cellElements;
-    }
+	public List<TemplateCellElement> getCellElements() {
+		return cellElements;
+	}
 
-    public void setColumnWidthList_DEC(DynamicUnitList columnWidthList) {
-        this.columnWidthList = columnWidthList;
-    }
+	public void setColumnWidthList_DEC(DynamicUnitList columnWidthList) {
+		this.columnWidthList = columnWidthList;
+	}
 
-    public void setRowHeightList_DEC(DynamicUnitList rowHeightList) {
-        this.rowHeightList = rowHeightList;
-    }
+	public void setRowHeightList_DEC(DynamicUnitList rowHeightList) {
+		this.rowHeightList = rowHeightList;
+	}
 }

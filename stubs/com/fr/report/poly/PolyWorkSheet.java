@@ -11,24 +11,24 @@ import java.util.Map;
 
 public abstract class PolyWorkSheet {
 
-    private final List<PolyBlock> blocks = new ArrayList<PolyBlock>();
-    private ReportSettings reportSettings;
+	private final List<PolyBlock> blocks = new ArrayList<PolyBlock>();
+	private ReportSettings reportSettings;
 
-    public void addBlock(PolyBlock block) {
-        blocks.add(block);
-    }
+	public void addBlock(PolyBlock block) {
+		blocks.add(block);
+	}
 
-    public List<PolyBlock> getBlocks() {
-        return blocks;
-    }
+	public List<PolyBlock> getBlocks() {
+		return blocks;
+	}
 
-    public ReportSettings getReportSettings() {
-        return reportSettings;
-    }
+	public ReportSettings getReportSettings() {
+		return reportSettings;
+	}
 
-    public void setReportSettings(ReportSettings reportSettings) {
-        this.reportSettings = reportSettings;
-    }
+	public void setReportSettings(ReportSettings reportSettings) {
+		this.reportSettings = reportSettings;
+	}
 
-    public abstract ResultReport execute(Map<String, Object> parameters, Actor actor);
+	public abstract ResultReport execute(Map<String, Object> parameters, Actor actor);
 }

@@ -9,22 +9,22 @@ import java.util.List;
 
 public class ResultReport {
 
-    private final ReportSettings reportSettings;
-    private final List<PolyBlock> blocks = new ArrayList<PolyBlock>();
+	private final ReportSettings reportSettings;
+	private final List<PolyBlock> blocks = new ArrayList<PolyBlock>();
 
-    public ResultReport(ReportSettings reportSettings) {
-        this.reportSettings = reportSettings;
-    }
+	public ResultReport(ReportSettings reportSettings) {
+		this.reportSettings = reportSettings;
+	}
 
-    public ReportSettings getReportSettings() {
-        return reportSettings;
-    }
+	public ReportSettings getReportSettings() {
+		return reportSettings;
+	}
 
-    public void addBlock(PolyBlock block) {
-        blocks.add(block);
-    }
+	public void addBlock(PolyBlock block) {
+		blocks.add(block);
+	}
 
-    public List<PolyBlock> getBlocks() {
-        return blocks;
-    }
+	public List<PolyBlock> getBlocks() {
+		return blocks;
+	}
 }

@@ -5,13 +5,13 @@ import com.fr.page.stable.PaperSetting;
 
 public class ReportSettings {
 
-    private PaperSetting paperSetting;
+	private PaperSetting paperSetting;
 
-    public PaperSetting getPaperSetting() {
-        return paperSetting;
-    }
+	public PaperSetting getPaperSetting() {
+		return paperSetting;
+	}
 
-    public void setPaperSetting(PaperSetting paperSetting) {
-        this.paperSetting = paperSetting;
-    }
+	public void setPaperSetting(PaperSetting paperSetting) {
+		this.paperSetting = paperSetting;
+	}
 }

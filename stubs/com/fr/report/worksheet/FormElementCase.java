@@ -12,23 +12,23 @@ import java.util.List;
 
 public class FormElementCase implements FormElementCaseProvider {
 
-    private final List<TemplateCellElement> cells = new ArrayList<TemplateCellElement>();
-    private final DynamicUnitList columnWidthList = new DynamicUnitList(FU.DEFAULT_WIDTH_FU, 0);
-    private final DynamicUnitList rowHeightList = new DynamicUnitList(FU.DEFAULT_HEIGHT_FU, 0);
+	private final List<TemplateCellElement> cells = new ArrayList<TemplateCellElement>();
+	private final DynamicUnitList columnWidthList = new DynamicUnitList(FU.DEFAULT_WIDTH_FU, 0);
+	private final DynamicUnitList rowHeightList = new DynamicUnitList(FU.DEFAULT_HEIGHT_FU, 0);
 
-    public void addCellElement(TemplateCellElement cell) {
-        cells.add(cell);
-    }
+	public void addCellElement(TemplateCellElement cell) {
+		cells.add(cell);
+	}
 
-    public Iterator<TemplateCellElement> cellIterator() {
-        return cells.iterator();
-    }
+	public Iterator<TemplateCellElement> cellIterator() {
+		return cells.iterator();
+	}
 
-    public DynamicUnitList getColumnWidthList_DEC() {
-        return columnWidthList;
-    }
+	public DynamicUnitList getColumnWidthList_DEC() {
+		return columnWidthList;
+	}
 
-    public DynamicUnitList getRowHeightList_DEC() {
-        return rowHeightList;
-    }
+	public DynamicUnitList getRowHeightList_DEC() {
+		return rowHeightList;
+	}
 }

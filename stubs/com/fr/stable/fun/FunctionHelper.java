@@ -3,7 +3,7 @@ package com.fr.stable.fun;
 
 public class FunctionHelper {
 
-    public static int generateFunctionID(String name) {
-        return name.hashCode();
-    }
+	public static int generateFunctionID(String name) {
+		return name.hashCode();
+	}
 }

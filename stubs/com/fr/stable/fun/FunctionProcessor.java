@@ -3,9 +3,9 @@ package com.fr.stable.fun;
 
 public interface FunctionProcessor {
 
-    int getId();
+	int getId();
 
-    String getLocaleKey();
+	String getLocaleKey();
 
-    void recordFunction(FunctionProcessor function);
+	void recordFunction(FunctionProcessor function);
 }

@@ -9,16 +9,16 @@ import java.util.Map;
 
 public class ReportSessionIDInfor extends SessionIDInfor {
 
-    private final ResultWorkBook resultWorkBook;
+	private final ResultWorkBook resultWorkBook;
 
-    public ReportSessionIDInfor(String bookPath, Map<String, Object> parameters, WorkBook workBook,
-                                ResultWorkBook resultWorkBook, String reportletName, String userName, Actor actor,
-                                Object webAttr, String remoteAddress) {
-        super(bookPath);
-        this.resultWorkBook = resultWorkBook;
-    }
+	public ReportSessionIDInfor(String bookPath, Map<String, Object> parameters, WorkBook workBook,
+			ResultWorkBook resultWorkBook, String reportletName, String userName, Actor actor,
+			Object webAttr, String remoteAddress) {
+		super(bookPath);
+		this.resultWorkBook = resultWorkBook;
+	}
 
-    public ResultWorkBook getResultWorkBook() {
-        return resultWorkBook;
-    }
+	public ResultWorkBook getResultWorkBook() {
+		return resultWorkBook;
+	}
 }

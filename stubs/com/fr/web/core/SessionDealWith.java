@@ -8,16 +8,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class SessionDealWith {
 
-    private static final Map<String, SessionIDInfor> SESSIONS = new ConcurrentHashMap<String, SessionIDInfor>();
+	private static final Map<String, SessionIDInfor> SESSIONS = new ConcurrentHashMap<String, SessionIDInfor>();
 
-    public static String generateSessionID(SessionIDInfor sessionIDInfor) {
-        String sessionID = UUID.randomUUID().toString();
-        sessionIDInfor.setSessionID(sessionID);
-        SESSIONS.put(sessionID, sessionIDInfor);
-        return sessionID;
-    }
+	public static String generateSessionID(SessionIDInfor sessionIDInfor) {
+		String sessionID = UUID.randomUUID().toString();
+		sessionIDInfor.setSessionID(sessionID);
+		SESSIONS.put(sessionID, sessionIDInfor);
+		return sessionID;
+	}
 
-    public static SessionIDInfor getSessionIDInfor(String sessionID) {
-        return sessionID == null ? null : SESSIONS.get(sessionID);
-    }
+	public static SessionIDInfor getSessionIDInfor(String sessionID) {
+		return sessionID == null ? null : SESSIONS.get(sessionID);
+	}
 }

@@ -3,18 +3,18 @@ package com.fr.web.core;
 
 public class SessionIDInfor {
 
-    private final String bookPath;
-    private String sessionID;
+	private final String bookPath;
+	private String sessionID;
 
-    public SessionIDInfor(String bookPath) {
-        this.bookPath = bookPath;
-    }
+	public SessionIDInfor(String bookPath) {
+		this.bookPath = bookPath;
+	}
 
-    public String getBookPath() {
-        return bookPath;
-    }
+	public String getBookPath() {
+		return bookPath;
+	}
 
-    public void setSessionID(String sessionID) {
-        this.sessionID = sessionID;
-    }
+	public void setSessionID(String sessionID) {
+		this.sessionID = sessionID;
+	}
 }

@@ -5,7 +5,7 @@ import javax.servlet.http.HttpServletRequest;
 
 public class WebUtils {
 
-    public static String getHTTPRequestParameter(HttpServletRequest req, String name) {
-        return req.getParameter(name);
-    }
+	public static String getHTTPRequestParameter(HttpServletRequest req, String name) {
+		return req.getParameter(name);
+	}
 }

@@ -6,7 +6,7 @@ import javax.servlet.http.HttpServletResponse;
 
 public abstract class AbstractFormExportProcessor {
 
-    public abstract int currentAPILevel();
+	public abstract int currentAPILevel();
 
-    public abstract void dealWithExport(HttpServletRequest req, HttpServletResponse res, String sessionID);
+	public abstract void dealWithExport(HttpServletRequest req, HttpServletResponse res, String sessionID);
 }

@@ -3,13 +3,13 @@ package com.fr.form.ui.container;
 
 public class WCardLayout extends WLayout {
 
-    private int showIndex;
+	private int showIndex;
 
-    public int getShowIndex() {
-        return showIndex;
-    }
+	public int getShowIndex() {
+		return showIndex;
+	}
 
-    public void setShowIndex(int showIndex) {
-        this.showIndex = showIndex;
-    }
+	public void setShowIndex(int showIndex) {
+		this.showIndex = showIndex;
+	}
 }

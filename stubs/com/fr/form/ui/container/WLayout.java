@@ -8,17 +8,17 @@ import java.util.List;
 
 public class WLayout extends Widget {
 
-    private final List<Widget> widgets = new ArrayList<Widget>();
+	private final List<Widget> widgets = new ArrayList<Widget>();
 
-    public void addWidget(Widget widget) {
-        widgets.add(widget);
-    }
+	public void addWidget(Widget widget) {
+		widgets.add(widget);
+	}
 
-    public Widget getWidget(int index) {
-        return widgets.get(index);
-    }
+	public Widget getWidget(int index) {
+		return widgets.get(index);
+	}
 
-    public int getWidgetCount() {
-        return widgets.size();
-    }
+	public int getWidgetCount() {
+		return widgets.size();
+	}
 }

@@ -5,6 +5,6 @@ import com.fr.stable.fun.FunctionProcessor;
 
 public abstract class AbstractFunctionProcessor implements FunctionProcessor {
 
-    public void recordFunction(FunctionProcessor function) {
-    }
+	public void recordFunction(FunctionProcessor function) {
+	}
 }

@@ -3,5 +3,5 @@ package com.fr.stable.fun.impl;
 
 public abstract class AbstractLocaleFinder {
 
-    public abstract String find();
+	public abstract String find();
 }

@@ -25,63 +25,63 @@ import javax.servlet.http.HttpServletResponse;
 
 public class DefaultExportExtension implements ExportExtensionProcessor {
 
-    public String fileName(HttpServletRequest req, SessionIDInfor sessionIDInfor) {
-        String name = sessionIDInfor.getBookPath();
-        name = name.substring(name.lastIndexOf('/') + 1);
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? name : name.substring(0, dot);
-    }
+	public String fileName(HttpServletRequest req, SessionIDInfor sessionIDInfor) {
+		String name = sessionIDInfor.getBookPath();
+		name = name.substring(name.lastIndexOf('/') + 1);
+		int dot = name.lastIndexOf('.');
+		return dot < 0 ? name : name.substring(0, dot);
+	}
 
-    public ExportCollection createCollection(HttpServletRequest req, HttpServletResponse res,
-                                             ReportSessionIDInfor sessionIDInfor, String format,
-                                             final String filename, boolean embed) {
-        return new ExportCollection() {
-            public void doExport(HttpServletRequest req, HttpServletResponse res,
-                                 ReportSessionIDInfor sessionIDInfor, String format) throws Exception {
-                if (!StringUtils.isNotEmpty(format)) {
-                    throw new IllegalArgumentException("No export format given");
-                }
-                res.setContentType("text/plain;charset=UTF-8");
-                res.setHeader("Content-Disposition", "attachment; filename=\"" + filename + "." + format + "\"");
-                write(res.getWriter(), sessionIDInfor.getResultWorkBook());
-            }
-        };
-    }
+	public ExportCollection createCollection(HttpServletRequest req, HttpServletResponse res,
+			ReportSessionIDInfor sessionIDInfor, String format,
+			final String filename, boolean embed) {
+		return new ExportCollection() {
+			public void doExport(HttpServletRequest req, HttpServletResponse res,
+					ReportSessionIDInfor sessionIDInfor, String format) throws Exception {
+				if (!StringUtils.isNotEmpty(format)) {
+					throw new IllegalArgumentException("No export format given");
+				}
+				res.setContentType("text/plain;charset=UTF-8");
+				res.setHeader("Content-Disposition", "attachment; filename=\"" + filename + "." + format + "\"");
+				write(res.getWriter(), sessionIDInfor.getResultWorkBook());
+			}
+		};
+	}
 
-    private static void write(PrintWriter writer, ResultWorkBook book) {
-        for (Map.Entry<String, ResultReport> entry : book.getReports().entrySet()) {
-            ResultReport report = entry.getValue();
-            String paper = "";
-            if (report.getReportSettings() != null) {
-                PaperSize size = report.getReportSettings().getPaperSetting().getPaperSize();
-                paper = " " + mm(size.getWidth()) + "x" + mm(size.getHeight()) + "mm";
-            }
-            writer.println("report " + entry.getKey() + paper);
-            for (String tableDataName : book.getTableDataNames()) {
-                writer.println("data " + tableDataName);
-            }
-            for (PolyBlock block : report.getBlocks()) {
-                if (block instanceof PolyECBlock) {
-                    writer.println("block " + block.getBlockName() + " " + bounds(block.getBounds()));
-                    for (TemplateCellElement cell : ((PolyECBlock) block).getCellElements()) {
-                        writer.println(cell.getColumn() + "," + cell.getRow() + " " + Utils.objectToString(cell.getValue()));
-                    }
-                } else if (block instanceof PolyChartBlock) {
-                    writer.println("chart " + block.getBlockName() + " " + bounds(block.getBounds()) + " "
-                            + Utils.objectToString(((PolyChartBlock) block).getChartCollection()));
-                }
-            }
-        }
-        writer.flush();
-    }
+	private static void write(PrintWriter writer, ResultWorkBook book) {
+		for (Map.Entry<String, ResultReport> entry : book.getReports().entrySet()) {
+			ResultReport report = entry.getValue();
+			String paper = "";
+			if (report.getReportSettings() != null) {
+				PaperSize size = report.getReportSettings().getPaperSetting().getPaperSize();
+				paper = " " + mm(size.getWidth()) + "x" + mm(size.getHeight()) + "mm";
+			}
+			writer.println("report " + entry.getKey() + paper);
+			for (String tableDataName : book.getTableDataNames()) {
+				writer.println("data " + tableDataName);
+			}
+			for (PolyBlock block : report.getBlocks()) {
+				if (block instanceof PolyECBlock) {
+					writer.println("block " + block.getBlockName() + " " + bounds(block.getBounds()));
+					for (TemplateCellElement cell : ((PolyECBlock) block).getCellElements()) {
+						writer.println(cell.getColumn() + "," + cell.getRow() + " " + Utils.objectToString(cell.getValue()));
+					}
+				} else if (block instanceof PolyChartBlock) {
+					writer.println("chart " + block.getBlockName() + " " + bounds(block.getBounds()) + " "
+							+ Utils.objectToString(((PolyChartBlock) block).getChartCollection()));
+				}
+			}
+		}
+		writer.flush();
+	}
 
-    private static String bounds(UnitRectangle bounds) {
-        return bounds.getX().toPixI(96) + "," + bounds.getY().toPixI(96) + " "
-                + bounds.getWidth().toPixI(96) + "x" + bounds.getHeight().toPixI(96);
-    }
+	private static String bounds(UnitRectangle bounds) {
+		return bounds.getX().toPixI(96) + "," + bounds.getY().toPixI(96) + " "
+				+ bounds.getWidth().toPixI(96) + "x" + bounds.getHeight().toPixI(96);
+	}
 
-    private static long mm(UNIT unit) {
-        // At 254 dpi a pixel is a tenth of a millimetre.
-        return Math.round(unit.toPixI(254) / 10.0);
-    }
+	private static long mm(UNIT unit) {
+		// At 254 dpi a pixel is a tenth of a millimetre.
+		return Math.round(unit.toPixI(254) / 10.0);
+	}
 }
