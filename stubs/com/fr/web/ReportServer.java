@@ -72,7 +72,7 @@ public class ReportServer {
 		server.join();
 	}
 
-	private static Object create(Document plugin, String tagName) throws Exception {
+	public static Object create(Document plugin, String tagName) throws Exception {
 		String className = plugin.getDocumentElement().getElementsByTagName(tagName).item(0)
 				.getAttributes().getNamedItem("class").getNodeValue();
 		return Class.forName(className).newInstance();

@@ -2,9 +2,9 @@ package com.fr.plugin.exportform;
 
 import com.fr.form.stable.fun.AbstractFormExportProcessor;
 import com.fr.stable.fun.impl.AbstractLocaleFinder;
+import com.fr.web.ReportServer;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 import java.io.File;
 import java.util.ResourceBundle;
@@ -18,12 +18,8 @@ class PluginXmlTest {
 	@Test
 	void registersTheFormExportProcessorAndTheLocaleFinder() throws Exception {
 		Document plugin = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("plugin.xml"));
-		assertTrue(load(plugin, "FormExportProcessor") instanceof AbstractFormExportProcessor);
-		AbstractLocaleFinder finder = (AbstractLocaleFinder) load(plugin, "LocaleFinder");
+		assertTrue(ReportServer.create(plugin, "FormExportProcessor") instanceof AbstractFormExportProcessor);
+		AbstractLocaleFinder finder = (AbstractLocaleFinder) ReportServer.create(plugin, "LocaleFinder");
 		assertFalse(ResourceBundle.getBundle(finder.find()).getString("FR-Engine_Export-Form").isEmpty());
-	}
-
-	private static Object load(Document plugin, String tagName) throws Exception {
-		return Class.forName(((Element) plugin.getElementsByTagName(tagName).item(0)).getAttribute("class")).newInstance();
 	}
 }
