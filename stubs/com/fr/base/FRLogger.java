@@ -11,4 +11,8 @@ public class FRLogger {
 	public void error(String message) {
 		logger.log(Level.SEVERE, message);
 	}
+
+	public void error(String message, Throwable cause) {
+		logger.log(Level.SEVERE, message, cause);
+	}
 }

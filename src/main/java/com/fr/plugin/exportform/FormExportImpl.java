@@ -85,7 +85,8 @@ public class FormExportImpl extends AbstractFormExportProcessor {
                 processor.recordFunction(FUNCTION_RECORD);
             }
         } catch (Exception e) {
-            FRContext.getLogger().error(e.getMessage());
+            FRContext.getLogger().error(e.getMessage(), e);
+            res.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
 	}
 
