@@ -277,10 +277,10 @@ public class FormToWorkBookExecutor {
         // The random name keeps title blocks from clashing with blocks named after widgets.
         polyECBlock.setBlockName(UUID.randomUUID().toString());
         setTitleWidthHeight(width, ecTitleHeight, polyECBlock);
-        String titleTest = Utils.objectToString(title.getTextObject());
+        String titleText = Utils.objectToString(title.getTextObject());
         // Text starting with "=" becomes a formula evaluated at execution, e.g. "=A1"; any other
         // text is shown as it is.
-        Object titleObj = titleTest.startsWith("=")  ?  new Formula(titleTest) : titleTest;
+        Object titleObj = titleText.startsWith("=")  ?  new Formula(titleText) : titleText;
         TemplateCellElement templateCellElement = new DefaultTemplateCellElement(0, 0, 1, 1, titleObj);
         templateCellElement.setStyle(Style.DEFAULT_STYLE.deriveHorizontalAlignment(0));
         polyECBlock.addCellElement(templateCellElement);
@@ -338,10 +338,10 @@ public class FormToWorkBookExecutor {
     /**
      * 获取所有的ChartEditor
      */
-    private Map<String, ChartEditor> getAllChartEditors(Form form,Calculator c ,Repository repository) {
+    private Map<String, ChartEditor> getAllChartEditors(Form form,Calculator calculator ,Repository repository) {
         Map<String, ChartEditor> chartEditorMap = new HashMap<String, ChartEditor>();
         try {
-            JSONObject contentJSON = form.createContentJSONConfig(repository, c);
+            JSONObject contentJSON = form.createContentJSONConfig(repository, calculator);
             JSONArray chartJsons = contentJSON.optJSONArray("charts");
             int length = chartJsons.length();
             for (int i = 0; i < length; i++) {

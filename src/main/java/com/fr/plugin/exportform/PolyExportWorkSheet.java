@@ -15,8 +15,8 @@ public class PolyExportWorkSheet extends PolyWorkSheet {
 	/**
 	 * Runs the sheet's blocks in sequence with the given parameters.
 	 */
-	public ResultReport execute(Map<String, Object> para0, Actor actor) {
-		return new BlockSequenceExecutor(this, para0).execute(actor);
+	public ResultReport execute(Map<String, Object> parameters, Actor actor) {
+		return new BlockSequenceExecutor(this, parameters).execute(actor);
 	}
 
 }
