@@ -109,9 +109,8 @@ public class FormExportImpl extends AbstractFormExportProcessor {
         Map map = initMap(formSessionIDInfor, req);
         Calculator calculator = initChartCalculator(form2Show, map);
         RepositoryDeal repository = new RepositoryDeal(req, formSessionIDInfor, 96);
-        ResultWorkBook resultWorkBook = new FormToWorkBookExecutor()
+        return new FormToWorkBookExecutor()
                 .execute(form2Show, calculator, map, repository);
-        return resultWorkBook;
     }
 
     /**
